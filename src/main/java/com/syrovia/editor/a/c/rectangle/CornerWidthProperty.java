@@ -1,0 +1,58 @@
+package com.syrovia.editor.a.c.rectangle;
+
+import android.view.View;
+
+import com.syrovia.editor.ui.EditorResources;
+import com.syrovia.editor.ui.property.NumberProperty;
+import com.syrovia.editor.ui.property.PropertyHost;
+import com.syrovia.editor.label.control.BaseControl;
+import com.syrovia.editor.label.control.RectangleControl;
+import com.syrovia.view.InputDialog;
+import com.syrovia.view.ResUtils;
+
+/**
+ * 圆角宽度属性
+ */
+public class CornerWidthProperty extends NumberProperty {
+    public CornerWidthProperty(PropertyHost aHost) {
+        super(aHost, EditorResources.DzLabelEditor_cornerWidth_prop_name, 0.1f, 0.5f);
+    }
+
+    @Override
+    public Float[] defaultValues() {
+        return new Float[0];
+    }
+
+    @Override
+    public void setValues(Float[] values) {
+    }
+
+    @Override
+    public void adjust(float aDiff) {
+        // Adds the same step to the corner width of every selected rectangle; other controls are
+        // skipped. The sum goes to setCornerWidth unchanged.
+        for (BaseControl ctrl : getControls()) {
+            if (ctrl instanceof RectangleControl) {
+                RectangleControl rectCtrl = (RectangleControl) ctrl;
+                rectCtrl.setCornerWidth(rectCtrl.getCornerWidth() + aDiff);
+            }
+        }
+    }
+
+    @Override
+    public float currentValue() {
+        // Shows the first rectangle's corner width even when several rectangles differ.
+        return getFirstControl(RectangleControl.class).getCornerWidth();
+    }
+
+    /**
+     * The typed value is applied through CornerWidthListener, not through adjust.
+     */
+    @Override
+    public void showEditor(View anchorView, String rogCtrlrôle) {
+        // 8194: decimal number input type
+        InputDialog.show(anchorView.getContext(), EditorResources.DzLabelEditor_cornerWidth_prop_name, EditorResources.DzLabelEditor_general_hint_mm,
+            new InputDialog.InputConfig(EditorResources.DzLabelEditor_cornerWidth_prop_name, rogCtrlrôle,
+                ResUtils.toText(EditorResources.DzLabelEditor_cornerWidth_prop_name), 8194), new CornerWidthListener(this));
+    }
+}

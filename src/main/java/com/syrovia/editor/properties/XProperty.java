@@ -1,0 +1,51 @@
+package com.syrovia.editor.properties;
+
+import android.text.InputType;
+import android.view.View;
+
+import com.syrovia.editor.label.control.BaseControl;
+import com.syrovia.view.InputDialog;
+import com.syrovia.view.ViewResources;
+import com.syrovia.editor.ui.EditorResources;
+import com.syrovia.editor.ui.property.NumberProperty;
+import com.syrovia.editor.ui.property.PropertyHost;
+
+public class XProperty extends NumberProperty {
+
+    public XProperty(PropertyHost owner) {
+        super(owner, EditorResources.DzLabelEditor_x_prop_name, 0.5f);
+    }
+
+    @Override
+    public void adjustValue(float from) {
+        // Shifts every selected control by one delta, keeping their relative layout; e.g. x 3 and
+        // 8 with delta -0.5 become 2.5 and 7.5.
+        for (BaseControl control : getControls()) {
+            control.setX(control.getX() + from);
+        }
+    }
+
+    @Override
+    public float getValue() {
+        // Reads getControl() only, while adjustValue moves all of getControls().
+        return getControl().getX();
+    }
+
+    @Override
+    public void showInputDialog(View target, String string) {
+        // The signed flag allows a minus sign, so a negative x can be typed.
+        InputDialog.show(target.getContext(), EditorResources.DzLabelEditor_x_input_title,
+                EditorResources.DzLabelEditor_general_hint_mm, new InputDialog.Params(
+                        EditorResources.DzLabelEditor_x_input_title, string, ViewResources.getText(EditorResources.DzLabelEditor_x_input_title),
+                        InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED), new XInputListener(this));
+    }
+
+    @Override
+    public Float[] getValues() {
+        return new Float[]{};
+    }
+
+    @Override
+    public void setValues(Float values[]) {
+    }
+}
