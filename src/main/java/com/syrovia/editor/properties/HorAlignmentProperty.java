@@ -22,6 +22,6 @@ public class HorAlignmentProperty extends BaseProperty {
 
     @Override
     public void applyValue(int vi) {
-        ((ChoiceItem) item).setSelectedIndex(getControl().getHorAlignment().ordinal());
+        ((ChoiceItem) item).setSelection(getControl().getHorAlignment().ordinal());
     }
 }

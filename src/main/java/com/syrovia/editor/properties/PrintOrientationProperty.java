@@ -24,6 +24,6 @@ public class PrintOrientationProperty extends BaseProperty {
 
     @Override
     public void applyValue(int vi) {
-        ((ChoiceItem) item).setSelectedIndex(getControl().getPrintDirection().ordinal());
+        ((ChoiceItem) item).setSelection(getControl().getPrintDirection().ordinal());
     }
 }

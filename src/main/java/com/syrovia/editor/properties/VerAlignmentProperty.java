@@ -22,6 +22,6 @@ public class VerAlignmentProperty extends BaseProperty {
 
     @Override
     public void applyValue(int vi) {
-        ((ChoiceItem) item).setSelectedIndex(getControl().getVerAlignment().ordinal());
+        ((ChoiceItem) item).setSelection(getControl().getVerAlignment().ordinal());
     }
 }

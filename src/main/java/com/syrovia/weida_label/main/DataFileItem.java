@@ -8,7 +8,7 @@ import com.syrovia.editor.label.control.LabelControl;
 import com.syrovia.excel.ExcelCache;
 import com.syrovia.view.Dialogs;
 import com.syrovia.view.MainThread;
-import com.syrovia.view.ResourceUtils;
+import com.syrovia.view.ViewResources;
 
 import app.label.ui.Strings;
 import app.label.item.ListItemView;
@@ -46,7 +46,7 @@ class DataFileItem extends ListItemView {
         if (excelCache == null || excelCache.excel == null) {
             ToastUtils.show(Strings.msg_data_file_invalid);
         } else if (excelCache.excel.hasContent()) {
-            String msg = !isTemp ? null : ResourceUtils.getString(Strings.msg_data_file_excel_success);
+            String msg = !isTemp ? null : ViewResources.getString(Strings.msg_data_file_excel_success);
             returnFileResult(info, msg);
         } else {
             ToastUtils.show(Strings.msg_data_file_no_data);

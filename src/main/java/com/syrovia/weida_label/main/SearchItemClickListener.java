@@ -11,6 +11,8 @@ import com.syrovia.editor.label.manager.LabelFolders;
 import app.label.ui.Ids;
 import app.label.item.LabelListItem;
 
+import java.util.Collections;
+
 /**
  * 标签列表选项点击响应程序
  */
@@ -35,7 +37,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
             // activity.callback is set.
             if (viewId == Ids.item_label_delete) {
                 // 删除功能
-                LabelsManager.batchDeleteLabels(activity, item, new SearchDeleteCallback(this));
+                LabelsManager.batchDeleteLabels(activity, Collections.singletonList(item), new SearchDeleteCallback(this));
             } else if (activity.callback != null) {
                 // 其它区域点击进行文件打开
                 if (item.isCloud()) {

@@ -39,6 +39,7 @@ class TemplateListItemClickListener implements AdapterView.OnItemClickListener {
             if (viewId == Ids.item_label_delete) {
                 // 删除功能
                 ArrayList<LabelsManager.LabelInfo> labelInfos = new ArrayList<>();
+                labelInfos.add(item);
                 LabelsManager.batchDeleteLabels(activity, labelInfos, new TemplateDeleteCallback(this));
             } else if (viewId != Ids.item_label_more && activity.callback != null) {
                 // 其它区域点击进行文件打开

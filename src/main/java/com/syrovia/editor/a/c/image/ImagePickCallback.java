@@ -19,7 +19,7 @@ class ImagePickCallback implements PickManager.OnPickListener {
     @Override
     public void onPicked(Object index, Object text) {
         // A name that findImage does not resolve returns null and leaves every control unchanged.
-        ImageAsset asset = item.property.getMainControl().findImage(text.toString(), false);
+        ImageAsset asset = item.property.getControl().findImage(text.toString(), false);
         if (asset != null) {
             for (BaseControl ctrl : item.property.getControls()) {
                 if (ctrl instanceof ImageControl) {

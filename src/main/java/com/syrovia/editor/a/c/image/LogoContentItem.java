@@ -3,12 +3,12 @@ package com.syrovia.editor.a.c.image;
 import android.view.View;
 
 import com.syrovia.editor.ui.EditorResources;
-import com.syrovia.view.menu.ValueItem;
+import com.syrovia.view.menu.MenuItem;
 
 /**
  * 修改图像
  */
-class LogoContentItem extends ValueItem {
+class LogoContentItem extends MenuItem.ValueItem {
     final LogoProperty property;
 
     LogoContentItem(LogoProperty aProperty, int aNameId) {
@@ -31,6 +31,6 @@ class LogoContentItem extends ValueItem {
     public void onClick(View view) {
         // Picking starts from the main control, but the callback updates every selected image
         // control.
-        property.getMainControl().getPicker().pick(property.getMainControl(), new ImagePickCallback(this));
+        property.getControl().getPicker().pick(property.getControl(), new ImagePickCallback(this));
     }
 }

@@ -4,7 +4,7 @@ import com.syrovia.editor.ui.EditorResources;
 import com.syrovia.editor.ui.property.BaseProperty;
 import com.syrovia.editor.ui.property.PropertyHost;
 import com.syrovia.editor.label.control.ImageControl;
-import com.syrovia.view.menu.ValueItem;
+import com.syrovia.view.menu.MenuItem;
 
 /**
  * 图片
@@ -16,10 +16,10 @@ public class LogoProperty extends BaseProperty {
     }
 
     @Override
-    public void applySelection(int ajustType) {
+    public void applyValue(int ajustType) {
         // The cast assumes the main control is an ImageControl. With several images selected, only
         // the main one's content is shown.
-        ImageControl control = (ImageControl) getMainControl();
-        ((ValueItem) item).setValue(control.getImageContent());
+        ImageControl control = (ImageControl) getControl();
+        ((MenuItem.ValueItem) item).setValue(control.getImageContent());
     }
 }

@@ -8,7 +8,7 @@ import com.syrovia.editor.ui.property.PropertyHost;
 import com.syrovia.editor.label.control.BaseControl;
 import com.syrovia.editor.label.control.LineControl;
 import com.syrovia.view.InputDialog;
-import com.syrovia.view.ResUtils;
+import com.syrovia.view.ViewResources;
 
 /**
  * 虚线间隔属性
@@ -19,7 +19,7 @@ public class DashGapProperty extends NumberProperty {
     }
 
     @Override
-    public Float[] defaultValues() {
+    public Float[] getValues() {
         return new Float[0];
     }
 
@@ -28,7 +28,7 @@ public class DashGapProperty extends NumberProperty {
     }
 
     @Override
-    public void adjust(float aDiff) {
+    public void adjustValue(float aDiff) {
         // Adds the same step to the dash gap of every selected line; selected controls that are
         // not lines are skipped. The sum goes to setDashGap unchanged.
         for (BaseControl ctrl : getControls()) {
@@ -40,7 +40,7 @@ public class DashGapProperty extends NumberProperty {
     }
 
     @Override
-    public float currentValue() {
+    public float getValue() {
         // Shows only the first line's gap, so lines with different gaps all display the first
         // one's value.
         return getFirstControl(LineControl.class).getDashGap();
@@ -50,9 +50,9 @@ public class DashGapProperty extends NumberProperty {
      * The typed value is applied through DashGapValueListener, not through adjust.
      */
     @Override
-    public void showEditor(View anchorView, String rogCtrlrôle) {
+    public void showInputDialog(View anchorView, String rogCtrlrôle) {
         // 8194: decimal number input type
         InputDialog.show(anchorView.getContext(), EditorResources.DzLabelEditor_dashGap_prop_name, EditorResources.DzLabelEditor_general_hint_mm,
-            new InputDialog.InputConfig(EditorResources.DzLabelEditor_dashGap_prop_name, rogCtrlrôle, ResUtils.toText(EditorResources.DzLabelEditor_dashGap_prop_name), 8194), new DashGapValueListener(this));
+            new InputDialog.Params(EditorResources.DzLabelEditor_dashGap_prop_name, rogCtrlrôle, ViewResources.getText(EditorResources.DzLabelEditor_dashGap_prop_name), 8194), new DashGapValueListener(this));
     }
 }

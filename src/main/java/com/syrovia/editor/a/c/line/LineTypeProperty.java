@@ -4,7 +4,7 @@ import com.syrovia.editor.ui.EditorResources;
 import com.syrovia.editor.ui.property.BaseProperty;
 import com.syrovia.editor.ui.property.PropertyHost;
 import com.syrovia.editor.label.control.LineControl;
-import com.syrovia.view.ResUtils;
+import com.syrovia.view.ViewResources;
 import com.syrovia.view.menu.ChoiceItem;
 
 /**
@@ -16,12 +16,12 @@ public class LineTypeProperty extends BaseProperty {
         // Entries are joined with ";" as solid then dashed. This order must match LineType
         // ordinals, because both directions map by position.
         item = new LineTypeSelector(this, EditorResources.DzLabelEditor_lineType_prop_name, 0,
-            ResUtils.getString(EditorResources.DzLabelEditor_lineType_values_solid) + ";"
-                + ResUtils.getString(EditorResources.DzLabelEditor_lineType_values_dashed));
+            ViewResources.getString(EditorResources.DzLabelEditor_lineType_values_solid) + ";"
+                + ViewResources.getString(EditorResources.DzLabelEditor_lineType_values_dashed));
     }
 
     @Override
-    public void applySelection(int ajustType) {
+    public void applyValue(int ajustType) {
         // Shows the first line's type, found by ordinal.
         LineControl lineCtrl = getFirstControl(LineControl.class);
         ((ChoiceItem) item).setSelection(lineCtrl.getLineType().ordinal());

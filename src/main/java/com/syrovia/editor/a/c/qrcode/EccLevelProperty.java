@@ -4,7 +4,7 @@ import com.syrovia.editor.ui.EditorResources;
 import com.syrovia.editor.ui.property.BaseProperty;
 import com.syrovia.editor.ui.property.PropertyHost;
 import com.syrovia.editor.label.control.QRCodeControl;
-import com.syrovia.view.ResUtils;
+import com.syrovia.view.ViewResources;
 import com.syrovia.view.menu.ChoiceItem;
 
 /**
@@ -16,14 +16,14 @@ public class EccLevelProperty extends BaseProperty {
         // Four entries joined with ";" in the order low, common, high, higher, with index 0 as the
         // default. Positions must match EccLevel ordinals, since applySelection maps by ordinal.
         item = new EccLevelSelector(this, EditorResources.DzLabelEditor_eccLevel_prop_name, 0,
-            ResUtils.getString(EditorResources.DzLabelEditor_eccLevel_values_low) + ";"
-                + ResUtils.getString(EditorResources.DzLabelEditor_eccLevel_values_common) + ";"
-                + ResUtils.getString(EditorResources.DzLabelEditor_eccLevel_values_high) + ";"
-                + ResUtils.getString(EditorResources.DzLabelEditor_eccLevel_values_higher));
+            ViewResources.getString(EditorResources.DzLabelEditor_eccLevel_values_low) + ";"
+                + ViewResources.getString(EditorResources.DzLabelEditor_eccLevel_values_common) + ";"
+                + ViewResources.getString(EditorResources.DzLabelEditor_eccLevel_values_high) + ";"
+                + ViewResources.getString(EditorResources.DzLabelEditor_eccLevel_values_higher));
     }
 
     @Override
-    public void applySelection(int ajustType) {
+    public void applyValue(int ajustType) {
         // Shows the first QR code's level.
         QRCodeControl qrcodeCtrl = getFirstControl(QRCodeControl.class);
         ((ChoiceItem) item).setSelection(qrcodeCtrl.getEccLevel().ordinal());

@@ -8,7 +8,7 @@ import com.syrovia.editor.ui.property.PropertyHost;
 import com.syrovia.editor.label.control.BaseControl;
 import com.syrovia.editor.label.control.RectangleControl;
 import com.syrovia.view.InputDialog;
-import com.syrovia.view.ResUtils;
+import com.syrovia.view.ViewResources;
 
 /**
  * 圆角宽度属性
@@ -19,7 +19,7 @@ public class CornerWidthProperty extends NumberProperty {
     }
 
     @Override
-    public Float[] defaultValues() {
+    public Float[] getValues() {
         return new Float[0];
     }
 
@@ -28,7 +28,7 @@ public class CornerWidthProperty extends NumberProperty {
     }
 
     @Override
-    public void adjust(float aDiff) {
+    public void adjustValue(float aDiff) {
         // Adds the same step to the corner width of every selected rectangle; other controls are
         // skipped. The sum goes to setCornerWidth unchanged.
         for (BaseControl ctrl : getControls()) {
@@ -40,7 +40,7 @@ public class CornerWidthProperty extends NumberProperty {
     }
 
     @Override
-    public float currentValue() {
+    public float getValue() {
         // Shows the first rectangle's corner width even when several rectangles differ.
         return getFirstControl(RectangleControl.class).getCornerWidth();
     }
@@ -49,10 +49,10 @@ public class CornerWidthProperty extends NumberProperty {
      * The typed value is applied through CornerWidthListener, not through adjust.
      */
     @Override
-    public void showEditor(View anchorView, String rogCtrlrôle) {
+    public void showInputDialog(View anchorView, String rogCtrlrôle) {
         // 8194: decimal number input type
         InputDialog.show(anchorView.getContext(), EditorResources.DzLabelEditor_cornerWidth_prop_name, EditorResources.DzLabelEditor_general_hint_mm,
-            new InputDialog.InputConfig(EditorResources.DzLabelEditor_cornerWidth_prop_name, rogCtrlrôle,
-                ResUtils.toText(EditorResources.DzLabelEditor_cornerWidth_prop_name), 8194), new CornerWidthListener(this));
+            new InputDialog.Params(EditorResources.DzLabelEditor_cornerWidth_prop_name, rogCtrlrôle,
+                ViewResources.getText(EditorResources.DzLabelEditor_cornerWidth_prop_name), 8194), new CornerWidthListener(this));
     }
 }

@@ -17,7 +17,7 @@ public class FilledProperty extends BaseProperty {
     }
 
     @Override
-    public void applySelection(int ajustType) {
+    public void applyValue(int ajustType) {
         // Shows the first rectangle's fill state, even when the selected rectangles differ.
         RectangleControl control = getFirstControl(RectangleControl.class);
         ((SwitchItem) item).setChecked(control.isFilled());

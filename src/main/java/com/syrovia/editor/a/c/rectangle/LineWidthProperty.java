@@ -8,7 +8,7 @@ import com.syrovia.editor.ui.property.PropertyHost;
 import com.syrovia.editor.label.control.BaseControl;
 import com.syrovia.editor.label.control.RectangleControl;
 import com.syrovia.view.InputDialog;
-import com.syrovia.view.ResUtils;
+import com.syrovia.view.ViewResources;
 
 /**
  * 线宽值属性
@@ -21,7 +21,7 @@ public class LineWidthProperty extends NumberProperty {
     }
 
     @Override
-    public Float[] defaultValues() {
+    public Float[] getValues() {
         return new Float[0];
     }
 
@@ -30,7 +30,7 @@ public class LineWidthProperty extends NumberProperty {
     }
 
     @Override
-    public void adjust(float aDiff) {
+    public void adjustValue(float aDiff) {
         // Each control goes through applyOffset, so a subclass changes which controls are adjusted
         // by overriding only that hook.
         for (BaseControl ctrl : getControls()) {
@@ -39,7 +39,7 @@ public class LineWidthProperty extends NumberProperty {
     }
 
     @Override
-    public float currentValue() {
+    public float getValue() {
         // Shows the first rectangle's width even when several are selected.
         return getFirstControl(RectangleControl.class).getLineWidth();
     }
@@ -65,10 +65,10 @@ public class LineWidthProperty extends NumberProperty {
      * The dialog always uses the line width name, even for subclasses created with another name.
      */
     @Override
-    public void showEditor(View anchorView, String rogCtrlrôle) {
+    public void showInputDialog(View anchorView, String rogCtrlrôle) {
         // 8194: decimal number input type
         InputDialog.show(anchorView.getContext(), EditorResources.DzLabelEditor_lineWidth_prop_name, EditorResources.DzLabelEditor_general_hint_mm,
-            new InputDialog.InputConfig(EditorResources.DzLabelEditor_lineWidth_prop_name, rogCtrlrôle,
-                ResUtils.toText(EditorResources.DzLabelEditor_lineWidth_prop_name), 8194), new LineWidthListener(this));
+            new InputDialog.Params(EditorResources.DzLabelEditor_lineWidth_prop_name, rogCtrlrôle,
+                ViewResources.getText(EditorResources.DzLabelEditor_lineWidth_prop_name), 8194), new LineWidthListener(this));
     }
 }

@@ -1,0 +1,9 @@
+package com.syrovia.common;
+
+import android.content.Context;
+
+public final class ScreenUtils {
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}

@@ -1,0 +1,33 @@
+package com.syrovia.editor.a.c.qrcode;
+
+import android.view.View;
+
+import com.syrovia.editor.label.control.BaseControl;
+import com.syrovia.editor.label.control.QRCodeControl;
+import com.syrovia.view.ios.IOSStyleView;
+import com.syrovia.view.menu.ListChoiceItem;
+
+/**
+ * 纠错等级
+ */
+class EccLevelSelector extends ListChoiceItem {
+    final EccLevelProperty property;
+
+    EccLevelSelector(EccLevelProperty aProperty, Object aNameId, int aDefaultValue, Object aValues) {
+        super(aNameId, aDefaultValue, aValues);
+        property = aProperty;
+    }
+
+    /**
+     * The selection indexes QRCodeControl.EccLevel.values(), so the resource entries must follow
+     * enum order. An index past the end throws.
+     */
+    @Override
+    protected void onSelectionChanged(View view, int ajustType, int selection, IOSStyleView.OnChangeType onEndTracking) {
+        for (BaseControl ctrl : property.getControls()) {
+            if (ctrl instanceof QRCodeControl) {
+                ((QRCodeControl) ctrl).setEccLevel(QRCodeControl.EccLevel.values()[selection]);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.syrovia.editor.properties;
+
+import android.view.View;
+
+import com.syrovia.editor.label.control.BaseControl;
+import com.syrovia.view.ios.IOSStyleView;
+import com.syrovia.view.menu.ListChoiceItem;
+
+/**
+ * 垂直对齐
+ */
+class VerAlignmentChoice extends ListChoiceItem {
+    final VerAlignmentProperty property;
+
+    VerAlignmentChoice(VerAlignmentProperty aProperty, Object aNameId, int aDefaultValue, Object aValues) {
+        super(aNameId, aDefaultValue, aValues);
+        property = aProperty;
+    }
+
+    @Override
+    protected void onSelectionChanged(View view, int ajustType, int selection, IOSStyleView.OnChangeType onEndTracking) {
+        for (BaseControl ctrl : property.getControls()) {
+            ctrl.setVerAlignment(BaseControl.VerAlignment.values()[selection]);
+        }
+    }
+}

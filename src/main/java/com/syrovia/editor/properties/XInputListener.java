@@ -1,0 +1,18 @@
+package com.syrovia.editor.properties;
+
+import com.syrovia.editor.label.control.BaseControl;
+import com.syrovia.editor.ui.property.ValueInputListener;
+
+/**
+ * 输入 X
+ */
+class XInputListener extends ValueInputListener {
+    XInputListener(XProperty aProperty) {
+        super(aProperty);
+    }
+
+    @Override
+    protected void set(BaseControl ctrl, float value) {
+        ctrl.setX(value);
+    }
+}

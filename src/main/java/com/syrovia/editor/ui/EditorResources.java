@@ -1,0 +1,62 @@
+package com.syrovia.editor.ui;
+
+import app.label.core.R;
+
+/** Resource ids used by name. */
+public final class EditorResources {
+    public static final int DzLabelEditor_adjustHorizontal_buttons_center = R.string.DzLabelEditor_adjustHorizontal_buttons_center;
+    public static final int DzLabelEditor_adjustHorizontal_buttons_left = R.string.DzLabelEditor_adjustHorizontal_buttons_left;
+    public static final int DzLabelEditor_adjustHorizontal_buttons_right = R.string.DzLabelEditor_adjustHorizontal_buttons_right;
+    public static final int DzLabelEditor_adjustPosition_buttons_horizontal = R.string.DzLabelEditor_adjustPosition_buttons_horizontal;
+    public static final int DzLabelEditor_adjustPosition_buttons_vertical = R.string.DzLabelEditor_adjustPosition_buttons_vertical;
+    public static final int DzLabelEditor_adjustSpace_buttons_horizontal = R.string.DzLabelEditor_adjustSpace_buttons_horizontal;
+    public static final int DzLabelEditor_adjustSpace_buttons_vertical = R.string.DzLabelEditor_adjustSpace_buttons_vertical;
+    public static final int DzLabelEditor_adjustVertical_buttons_bottom = R.string.DzLabelEditor_adjustVertical_buttons_bottom;
+    public static final int DzLabelEditor_adjustVertical_buttons_center = R.string.DzLabelEditor_adjustVertical_buttons_center;
+    public static final int DzLabelEditor_adjustVertical_buttons_top = R.string.DzLabelEditor_adjustVertical_buttons_top;
+    public static final int DzLabelEditor_antiPrint_footerHint = R.string.DzLabelEditor_antiPrint_footerHint;
+    public static final int DzLabelEditor_antiPrint_prop_name = R.string.DzLabelEditor_antiPrint_prop_name;
+    public static final int DzLabelEditor_cornerWidth_prop_name = R.string.DzLabelEditor_cornerWidth_prop_name;
+    public static final int DzLabelEditor_dashGap_prop_name = R.string.DzLabelEditor_dashGap_prop_name;
+    public static final int DzLabelEditor_eccLevel_prop_name = R.string.DzLabelEditor_eccLevel_prop_name;
+    public static final int DzLabelEditor_eccLevel_values_common = R.string.DzLabelEditor_eccLevel_values_common;
+    public static final int DzLabelEditor_eccLevel_values_high = R.string.DzLabelEditor_eccLevel_values_high;
+    public static final int DzLabelEditor_eccLevel_values_higher = R.string.DzLabelEditor_eccLevel_values_higher;
+    public static final int DzLabelEditor_eccLevel_values_low = R.string.DzLabelEditor_eccLevel_values_low;
+    public static final int DzLabelEditor_expandToLabel_buttons = R.string.DzLabelEditor_expandToLabel_buttons;
+    public static final int DzLabelEditor_filled_prop_name = R.string.DzLabelEditor_filled_prop_name;
+    public static final int DzLabelEditor_general_hint_mm = R.string.DzLabelEditor_general_hint_mm;
+    public static final int DzLabelEditor_height_input_title = R.string.DzLabelEditor_height_input_title;
+    public static final int DzLabelEditor_height_prop_name = R.string.DzLabelEditor_height_prop_name;
+    public static final int DzLabelEditor_horAlignment_prop_name = R.string.DzLabelEditor_horAlignment_prop_name;
+    public static final int DzLabelEditor_horAlignment_values_center = R.string.DzLabelEditor_horAlignment_values_center;
+    public static final int DzLabelEditor_horAlignment_values_left = R.string.DzLabelEditor_horAlignment_values_left;
+    public static final int DzLabelEditor_horAlignment_values_right = R.string.DzLabelEditor_horAlignment_values_right;
+    public static final int DzLabelEditor_horAlignment_values_stretch = R.string.DzLabelEditor_horAlignment_values_stretch;
+    public static final int DzLabelEditor_imageContent_none = R.string.DzLabelEditor_imageContent_none;
+    public static final int DzLabelEditor_lineType_prop_name = R.string.DzLabelEditor_lineType_prop_name;
+    public static final int DzLabelEditor_lineType_values_dashed = R.string.DzLabelEditor_lineType_values_dashed;
+    public static final int DzLabelEditor_lineType_values_solid = R.string.DzLabelEditor_lineType_values_solid;
+    public static final int DzLabelEditor_lineWidth_prop_name = R.string.DzLabelEditor_lineWidth_prop_name;
+    public static final int DzLabelEditor_lockMovement_prop_name = R.string.DzLabelEditor_lockMovement_prop_name;
+    public static final int DzLabelEditor_logoContent_prop_name = R.string.DzLabelEditor_logoContent_prop_name;
+    public static final int DzLabelEditor_printing_prop_name = R.string.DzLabelEditor_printing_prop_name;
+    public static final int DzLabelEditor_rectangleType_prop_name = R.string.DzLabelEditor_rectangleType_prop_name;
+    public static final int DzLabelEditor_rectangleType_values = R.array.DzLabelEditor_rectangleType_values;
+    public static final int DzLabelEditor_verAlignment_prop_name = R.string.DzLabelEditor_verAlignment_prop_name;
+    public static final int DzLabelEditor_verAlignment_values_bottom = R.string.DzLabelEditor_verAlignment_values_bottom;
+    public static final int DzLabelEditor_verAlignment_values_center = R.string.DzLabelEditor_verAlignment_values_center;
+    public static final int DzLabelEditor_verAlignment_values_stretch = R.string.DzLabelEditor_verAlignment_values_stretch;
+    public static final int DzLabelEditor_verAlignment_values_top = R.string.DzLabelEditor_verAlignment_values_top;
+    public static final int DzLabelEditor_width_input_title = R.string.DzLabelEditor_width_input_title;
+    public static final int DzLabelEditor_width_prop_name = R.string.DzLabelEditor_width_prop_name;
+    public static final int DzLabelEditor_x_input_title = R.string.DzLabelEditor_x_input_title;
+    public static final int DzLabelEditor_x_prop_name = R.string.DzLabelEditor_x_prop_name;
+    public static final int DzLabelEditor_y_input_title = R.string.DzLabelEditor_y_input_title;
+    public static final int DzLabelEditor_y_prop_name = R.string.DzLabelEditor_y_prop_name;
+    public static final int DzLabelEditor_zoneSize_prop_name = R.string.DzLabelEditor_zoneSize_prop_name;
+    public static final int DzLabelEditor_zoneSize_values = R.array.DzLabelEditor_zoneSize_values;
+    public static final int dzp_print_direction = R.string.dzp_print_direction;
+    public static final int dzp_print_orientation = R.string.dzp_print_orientation;
+    public static final int print_directions = R.array.print_directions;
+}

@@ -1,0 +1,9 @@
+package com.syrovia.excel;
+
+public class ExcelCache {
+    public final DzExcel excel;
+
+    public ExcelCache(DzExcel excel) {
+        this.excel = excel;
+    }
+}

@@ -1,0 +1,41 @@
+package com.syrovia.weida_label.main;
+
+import android.os.Bundle;
+
+import com.syrovia.cloud.label.LabelsManager;
+import com.syrovia.view.DzListViewActivity;
+import com.syrovia.view.menu.ItemsBuilder;
+
+import app.label.core.R;
+import app.label.item.FullLabelItem;
+
+/**
+ * 模板列表：本地标签和云端标签
+ */
+public class TemplateListActivity extends DzListViewActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(R.string.title_templates);
+        listView.setOnItemClickListener(new TemplateListItemClickListener(this));
+        refreshContent();
+    }
+
+    void refreshContent() {
+        ItemsBuilder builder = new ItemsBuilder();
+        builder.beginGroup();
+        builder.add(new TemplateSearchItem(this));
+        builder.endGroup();
+        addLabels(builder, LabelsManager.sLocalLabels);
+        addLabels(builder, LabelsManager.sCloudLabels);
+        setItems(builder);
+    }
+
+    private void addLabels(ItemsBuilder builder, LabelsManager.LabelList list) {
+        builder.beginGroup();
+        for (LabelsManager.LabelInfo info : list.getLabels()) {
+            builder.add(new FullLabelItem(this, info));
+        }
+        builder.endGroup();
+    }
+}
