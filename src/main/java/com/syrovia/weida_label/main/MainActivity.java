@@ -93,12 +93,13 @@ public class MainActivity extends CmActivity {
     }
 
     void performUpdate(int flags) {
+        // Rebuild first: the old rows may not fit the new selection
+        if ((flags & 4096) != 0) buildProperties();
         if ((flags & 1) != 0) {
             labelView.invalidate();
             for (BaseProperty p : properties) p.applyValue(0);
             propertyList.invalidateViews();
         }
-        if ((flags & 4096) != 0) buildProperties();
     }
 
     void refreshContent() {

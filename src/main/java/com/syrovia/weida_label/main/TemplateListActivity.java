@@ -1,6 +1,8 @@
 package com.syrovia.weida_label.main;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.syrovia.cloud.label.LabelsManager;
 import com.syrovia.view.DzListViewActivity;
@@ -13,12 +15,27 @@ import app.label.item.FullLabelItem;
  * 模板列表：本地标签和云端标签
  */
 public class TemplateListActivity extends DzListViewActivity {
+    /** Any change to the local or cloud labels (a row's delete button among them) rebuilds the list. */
+    final Handler updateHandler = new Handler(Looper.getMainLooper(), msg -> {
+        refreshContent();
+        return true;
+    });
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.title_templates);
         listView.setOnItemClickListener(new TemplateListItemClickListener(this));
+        LabelsManager.sLocalLabels.piLabelChanged.register(updateHandler);
+        LabelsManager.sCloudLabels.piLabelChanged.register(updateHandler);
         refreshContent();
+    }
+
+    @Override
+    protected void onDestroy() {
+        LabelsManager.sLocalLabels.piLabelChanged.unregister(updateHandler);
+        LabelsManager.sCloudLabels.piLabelChanged.unregister(updateHandler);
+        super.onDestroy();
     }
 
     void refreshContent() {
