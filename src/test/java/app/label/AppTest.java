@@ -59,7 +59,7 @@ public abstract class AppTest {
     protected static Activity follow(Activity from) {
         idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next == null) return from;
+        if (next == null || next.getComponent() == null) return from;
         try {
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             return follow(Robolectric.buildActivity(cls, next).setup().get());

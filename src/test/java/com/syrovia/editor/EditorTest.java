@@ -93,16 +93,16 @@ public class EditorTest extends AppTest {
         s.performClick();
         is(e, f);
     }
-    static void touch(View w, float... p) {
+    static void touch(View w, long held, float... p) {
         for (int i = 0; i < p.length; i += 2)
-            w.dispatchTouchEvent(MotionEvent.obtain(0, 0, i == 0 ? 0 : i == p.length - 2 ? 1 : 2, 20 + 9 * p[i], 15 + 9 * p[i + 1], 0));
+            w.dispatchTouchEvent(MotionEvent.obtain(0, i == p.length - 2 ? held : 0, i == 0 ? 0 : i == p.length - 2 ? 1 : 2, 20 + 9 * p[i], 15 + 9 * p[i + 1], 0));
     }
-    /** LabelView: load, draw, tap selects, drag moves the unlocked selection. */
+    /** LabelView: load, draw, tap selects, long press adds or removes, drag moves the unlocked selection. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void labelView() {
         open(H + "{'type':'rectangle','x':2,'y':2,'width':16,'height':12},"
-                + "{'type':'line','x':2,'y':20,'movementLocked':true}]}");
+                + "{'type':'line','x':2,'y':20,'width':9,'height':1,'movementLocked':true},{'type':'qrcode','x':24,'y':2,'width':8,'height':8}]}");
         write(dir + "b.label", "{");
         assertFalse(w.loadFile(dir + "none.label"));
         assertFalse(w.loadFile(dir + "b.label"));
@@ -112,13 +112,18 @@ public class EditorTest extends AppTest {
         var b = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         w.draw(new Canvas(b));
         assertEquals(Color.BLACK, b.getPixel(38, 78));
-        touch(w, 10, 8, 10, 8);
+        long h = ViewConfiguration.getLongPressTimeout();
+        touch(w, 0, 10, 8, 10, 8);
+        touch(w, h, 28, 6, 28, 6);
+        assertTrue(t("Tops") != null && t("Space H") != null);
+        click("Lefts", 0, BaseControl::getX, "2.0 2.0 2.0");
+        touch(w, h, 5, 5, 5, 5);
         assertEquals(L.getChildren().subList(0, 1), L.getSelection());
-        touch(w, 30, 25, 30, 25);
+        touch(w, h, 5, 20.5f, 5, 20.5f);
+        touch(w, 0, 10, 8, 12, 9, 13, 10, 13, 10);
+        is("5.0/4.0 2.0/20.0 2.0/2.0", c -> c.getX() + "/" + c.getY());
+        touch(w, 0, 30, 25, 30, 25);
         assertTrue(L.getSelection().isEmpty());
-        L.select(L.getChildren());
-        touch(w, 10, 8, 12, 9, 13, 10, 13, 10);
-        is("5.0/4.0 2.0/20.0", c -> c.getX() + "/" + c.getY());
         assertSame(Typeface.DEFAULT, GlobalManager.INSTANCE.getFontTypeface(null, "x"));
     }
     /** Number rows: -/+ and typed values on every fitting control. */

@@ -1,9 +1,12 @@
 package com.syrovia.weida_label.main;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -29,7 +32,7 @@ public class DzSpeechActivity extends DzActivity {
         editText = new EditText(this);
         hintView = new TextView(this);
         hintView.setText(Strings.press_and_start_record);
-        recordButton = new View(this);
+        recordButton = new ImageView(this);
         recordButton.setBackgroundResource(Drawables.toolbtn_speech);
         recordButton.setOnTouchListener(new SpeechTouchListener(this));
         Button ok = new Button(this);
@@ -45,5 +48,8 @@ public class DzSpeechActivity extends DzActivity {
         root.addView(recordButton);
         root.addView(ok);
         setContentView(root);
+        if (checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 0);
+        }
     }
 }

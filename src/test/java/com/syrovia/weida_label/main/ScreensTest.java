@@ -102,12 +102,17 @@ public class ScreensTest extends AppTest {
 		assertFalse(new File(p).exists() || new File(q).exists());
 	}
 
-	/** Search, speech: voice fills the query; filter, refresh, pick. */
+	/** Search, speech: asks for the microphone, shows OK, voice fills the query; filter, refresh, pick. */
 	@Test public void search() {
 		lab("Scr4a"); lab("Zz");
 		MainActivity m = main(); Activity t = click(m, "Labels");
 		DzSearchActivity s = (DzSearchActivity) clickRow(t, 0);
 		DzSpeechActivity v = (DzSpeechActivity) click(s, "Voice");
+		assertEquals(android.Manifest.permission.RECORD_AUDIO, shadowOf(v).getLastRequestedPermission().requestedPermissions[0]);
+		View d = v.getWindow().getDecorView(), ok = find(d, "OK");
+		d.measure(1080 | 1 << 30, 1920 | 1 << 30); d.layout(0, 0, 1080, 1920);
+		int[] at = new int[2]; ok.getLocationInWindow(at);
+		assertTrue(ok.getHeight() > 0 && at[1] + ok.getHeight() <= 1920);
 		assertEquals("Release to stop " + R.drawable.toolbtn_speeching, shown(v, 0));
 		v.editText.setText("sr"); v.editText.setSelection(1);
 		say("c");

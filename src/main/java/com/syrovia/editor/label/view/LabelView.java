@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * 显示标签；可编辑时，点击选中控件，拖动移动选中的控件。
+ * 显示标签；可编辑时，点击选中控件，长按加选或取消控件，拖动移动选中的控件。
  */
 public class LabelView extends View {
     LabelControl label;
@@ -109,7 +109,17 @@ public class LabelView extends View {
                 lastY = y;
                 break;
             case MotionEvent.ACTION_UP:
-                if (drag == null) label.select(hit(x, y));
+                if (drag != null) break;
+                if (event.getEventTime() - event.getDownTime() < ViewConfiguration.getLongPressTimeout()) {
+                    label.select(hit(x, y));
+                    break;
+                }
+                // A long press adds the control to the selection, or takes it out
+                List<BaseControl> selection = new ArrayList<>(label.getSelection());
+                for (BaseControl control : hit(x, y)) {
+                    if (!selection.remove(control)) selection.add(control);
+                }
+                label.select(selection);
                 break;
         }
         // Other changes (the property rows) are redrawn by the screen's EditorEvents listener
