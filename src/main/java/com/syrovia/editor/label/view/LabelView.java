@@ -110,14 +110,13 @@ public class LabelView extends View {
                 break;
             case MotionEvent.ACTION_UP:
                 if (drag != null) break;
-                if (event.getEventTime() - event.getDownTime() < ViewConfiguration.getLongPressTimeout()) {
-                    label.select(hit(x, y));
-                    break;
-                }
-                // A long press adds the control to the selection, or takes it out
-                List<BaseControl> selection = new ArrayList<>(label.getSelection());
-                for (BaseControl control : hit(x, y)) {
-                    if (!selection.remove(control)) selection.add(control);
+                List<BaseControl> hit = hit(x, y), selection = hit;
+                if (event.getEventTime() - event.getDownTime() >= ViewConfiguration.getLongPressTimeout()) {
+                    // A long press adds the control to the selection, or takes it out
+                    selection = new ArrayList<>(label.getSelection());
+                    for (BaseControl control : hit) {
+                        if (!selection.remove(control)) selection.add(control);
+                    }
                 }
                 label.select(selection);
                 break;
