@@ -8,6 +8,8 @@ import com.syrovia.cloud.server.CloudServer;
 import com.syrovia.common.CrashHandler;
 import com.syrovia.editor.label.manager.*;
 import com.syrovia.editor.label.view.LabelView;
+import com.syrovia.view.menu.ItemsBuilder;
+import com.syrovia.view.menu.MenuItem;
 import com.syrovia.weida_label.main.DzSplashActivity;
 import org.junit.Test;
 import org.robolectric.shadows.*;
@@ -64,6 +66,11 @@ public class FrameworkTest extends AppTest {
         r = row(a, 1);
         assertEquals(View.VISIBLE, vis(r, V) | vis(r, E));
         assertTrue(r.findViewById(V).hasOnClickListeners());
+        var b = new ItemsBuilder();
+        b.add(new MenuItem(null, "a", "1", View.VISIBLE));
+        b.add(new MenuItem(null, "b", "2", View.GONE));
+        View v = b.getView(1, b.getView(0, null, list(a)), list(a)).findViewById(V);
+        assertFalse(v.hasOnClickListeners() || v.isClickable());
         clickRow(a, pos(a, "Log out"));
         assertEquals(0, LoginManager.getLoginType());
     }

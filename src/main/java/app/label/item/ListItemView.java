@@ -60,10 +60,11 @@ public class ListItemView extends ItemBase {
         beginIconView.setVisibility(ViewUtils.setImage(beginIconView, beginIcon) ? View.VISIBLE : View.GONE);
         ViewUtils.setText(nameView, getShownName());
         // The value shows only when setText reports success, and it is clickable only while the
-        // end icon is visible.
+        // end icon is visible; a reused row drops the listener of the item it showed before.
         if(ViewUtils.setText(valueView, getValue())) {
             valueView.setVisibility(View.VISIBLE);
-            if (endVisibility == View.VISIBLE) valueView.setOnClickListener(this);
+            valueView.setOnClickListener(endVisibility == View.VISIBLE ? this : null);
+            valueView.setClickable(endVisibility == View.VISIBLE);
         } else {
             valueView.setVisibility(View.GONE);
         }

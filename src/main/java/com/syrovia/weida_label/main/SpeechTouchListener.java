@@ -20,8 +20,8 @@ class SpeechTouchListener implements View.OnTouchListener {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public boolean onTouch(View v, MotionEvent e) {
-        // Recording lasts only while the button is held: pressing starts it and releasing stops
-        // it.
+        // Recording lasts only while the button is held: pressing starts it, and releasing or a
+        // cancelled gesture stops it.
         switch (e.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 activity.speechRecognizer.start(activity);
@@ -31,6 +31,7 @@ class SpeechTouchListener implements View.OnTouchListener {
                 // ACTION_UP, coming to this listener.
                 return true;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 activity.speechRecognizer.stop();
                 activity.recordButton.setBackgroundResource(Drawables.toolbtn_speech);
                 activity.hintView.setText(Strings.press_and_start_record);
