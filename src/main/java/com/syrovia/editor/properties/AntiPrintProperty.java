@@ -27,7 +27,7 @@ public class AntiPrintProperty extends BaseProperty {
     }
 
     @Override
-    public void applyValue(int vi) {
+    public void applyValue(int adjustType) {
         ((SwitchItem) item).setChecked(getControl().isAntiPrint());
     }
 

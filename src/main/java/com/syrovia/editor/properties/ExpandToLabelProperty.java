@@ -16,7 +16,7 @@ public class ExpandToLabelProperty extends BaseProperty {
      * The buttons show no value, so nothing is applied.
      */
     @Override
-    public void applyValue(int vi) {
+    public void applyValue(int adjustType) {
     }
 
 

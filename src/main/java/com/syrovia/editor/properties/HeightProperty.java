@@ -17,11 +17,11 @@ public class HeightProperty extends NumberProperty {
     }
 
     @Override
-    public void adjustValue(float from) {
+    public void adjustValue(float diff) {
         // Adds one delta to every selected control; e.g. heights 5 and 8 with delta 0.5 become 5.5
         // and 8.5.
         for (BaseControl control : getControls()) {
-            control.setHeight(control.getHeight() + from);
+            control.setHeight(control.getHeight() + diff);
         }
     }
 
@@ -32,11 +32,11 @@ public class HeightProperty extends NumberProperty {
     }
 
     @Override
-    public void showInputDialog(View target, String string) {
+    public void showInputDialog(View target, String text) {
         // Decimal digits but no sign flag, so no minus sign can be typed.
         InputDialog.show(target.getContext(), EditorResources.DzLabelEditor_height_input_title,
                 EditorResources.DzLabelEditor_general_hint_mm, new InputDialog.Params(
-                        EditorResources.DzLabelEditor_height_input_title, string, ViewResources.getText(EditorResources.DzLabelEditor_height_input_title),
+                        EditorResources.DzLabelEditor_height_input_title, text, ViewResources.getText(EditorResources.DzLabelEditor_height_input_title),
                         InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL), new HeightInputListener(this));
     }
 

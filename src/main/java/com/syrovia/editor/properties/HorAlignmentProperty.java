@@ -21,7 +21,7 @@ public class HorAlignmentProperty extends BaseProperty {
     }
 
     @Override
-    public void applyValue(int vi) {
+    public void applyValue(int adjustType) {
         ((ChoiceItem) item).setSelection(getControl().getHorAlignment().ordinal());
     }
 }

@@ -21,7 +21,7 @@ public class HorizontalAdjustProperty extends BaseProperty {
      * The buttons show no value from the control, so nothing is applied here.
      */
     @Override
-    public void applyValue(int vi) {
+    public void applyValue(int adjustType) {
     }
 
 

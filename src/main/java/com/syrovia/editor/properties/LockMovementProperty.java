@@ -21,7 +21,7 @@ public class LockMovementProperty extends BaseProperty {
     }
 
     @Override
-    public void applyValue(int vi) {
+    public void applyValue(int adjustType) {
         ((SwitchItem) item).setChecked(getControl().isMovementLocked());
     }
 

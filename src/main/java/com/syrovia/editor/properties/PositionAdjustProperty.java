@@ -21,7 +21,7 @@ public class PositionAdjustProperty extends BaseProperty {
      * The buttons show no value, so nothing is applied.
      */
     @Override
-    public void applyValue(int vi) {
+    public void applyValue(int adjustType) {
     }
 
 }

@@ -47,11 +47,11 @@ public class PositionProperty extends NumberProperty {
     }
 
     @Override
-    public void adjustValue(float from) {
+    public void adjustValue(float diff) {
     }
 
     @Override
-    public void showInputDialog(View target, String string) {
+    public void showInputDialog(View target, String text) {
     }
 
 }

@@ -23,7 +23,7 @@ public class PrintOrientationProperty extends BaseProperty {
     }
 
     @Override
-    public void applyValue(int vi) {
+    public void applyValue(int adjustType) {
         ((ChoiceItem) item).setSelection(getControl().getPrintDirection().ordinal());
     }
 }

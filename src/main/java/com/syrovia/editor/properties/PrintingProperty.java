@@ -13,10 +13,10 @@ public class PrintingProperty extends BaseProperty {
     }
 
     /**
-     * Syncs the switch with the printing flag of getControl(); vi is not used.
+     * Syncs the switch with the printing flag of getControl(); adjustType is not used.
      */
     @Override
-    public void applyValue(int vi) {
+    public void applyValue(int adjustType) {
         ((SwitchItem) item).setChecked(getControl().isPrinting());
     }
 }

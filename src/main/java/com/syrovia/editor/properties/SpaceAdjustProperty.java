@@ -20,7 +20,7 @@ public class SpaceAdjustProperty extends BaseProperty {
      * The buttons show no value, so nothing is applied.
      */
     @Override
-    public void applyValue(int vi) {
+    public void applyValue(int adjustType) {
     }
 
 

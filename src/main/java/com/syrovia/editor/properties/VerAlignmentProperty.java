@@ -21,7 +21,7 @@ public class VerAlignmentProperty extends BaseProperty {
     }
 
     @Override
-    public void applyValue(int vi) {
+    public void applyValue(int adjustType) {
         ((ChoiceItem) item).setSelection(getControl().getVerAlignment().ordinal());
     }
 }

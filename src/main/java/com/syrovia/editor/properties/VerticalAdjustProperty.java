@@ -21,7 +21,7 @@ public class VerticalAdjustProperty extends BaseProperty {
      * The buttons show no value from the control, so nothing is applied.
      */
     @Override
-    public void applyValue(int vi) {
+    public void applyValue(int adjustType) {
     }
 
 }

@@ -21,9 +21,9 @@ public class WidthProperty extends NumberProperty {
      * widths 10 and 12 with delta 0.5 become 10.5 and 12.5.
      */
     @Override
-    public void adjustValue(float from) {
+    public void adjustValue(float diff) {
         for (BaseControl control : getControls()) {
-            control.setWidth(control.getWidth() + from);
+            control.setWidth(control.getWidth() + diff);
         }
     }
 
@@ -34,11 +34,11 @@ public class WidthProperty extends NumberProperty {
     }
 
     @Override
-    public void showInputDialog(View target, String string) {
+    public void showInputDialog(View target, String text) {
         // Decimal digits but no sign flag, unlike X and Y, so no minus sign can be typed.
         InputDialog.show(target.getContext(), EditorResources.DzLabelEditor_width_input_title,
                 EditorResources.DzLabelEditor_general_hint_mm, new InputDialog.Params(
-                        EditorResources.DzLabelEditor_width_input_title, string, ViewResources.getText(EditorResources.DzLabelEditor_width_input_title),
+                        EditorResources.DzLabelEditor_width_input_title, text, ViewResources.getText(EditorResources.DzLabelEditor_width_input_title),
                         InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL), new WidthInputListener(this));
     }
 

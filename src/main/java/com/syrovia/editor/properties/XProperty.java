@@ -17,11 +17,11 @@ public class XProperty extends NumberProperty {
     }
 
     @Override
-    public void adjustValue(float from) {
+    public void adjustValue(float diff) {
         // Shifts every selected control by one delta, keeping their relative layout; e.g. x 3 and
         // 8 with delta -0.5 become 2.5 and 7.5.
         for (BaseControl control : getControls()) {
-            control.setX(control.getX() + from);
+            control.setX(control.getX() + diff);
         }
     }
 
@@ -32,11 +32,11 @@ public class XProperty extends NumberProperty {
     }
 
     @Override
-    public void showInputDialog(View target, String string) {
+    public void showInputDialog(View target, String text) {
         // The signed flag allows a minus sign, so a negative x can be typed.
         InputDialog.show(target.getContext(), EditorResources.DzLabelEditor_x_input_title,
                 EditorResources.DzLabelEditor_general_hint_mm, new InputDialog.Params(
-                        EditorResources.DzLabelEditor_x_input_title, string, ViewResources.getText(EditorResources.DzLabelEditor_x_input_title),
+                        EditorResources.DzLabelEditor_x_input_title, text, ViewResources.getText(EditorResources.DzLabelEditor_x_input_title),
                         InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED), new XInputListener(this));
     }
 

@@ -17,11 +17,11 @@ public class YProperty extends NumberProperty {
     }
 
     @Override
-    public void adjustValue(float from) {
+    public void adjustValue(float diff) {
         // Shifts every selected control by one delta; e.g. y 2 and 6 with delta 0.5 become 2.5 and
         // 6.5.
         for (BaseControl control : getControls()) {
-            control.setY(control.getY() + from);
+            control.setY(control.getY() + diff);
         }
     }
 
@@ -32,11 +32,11 @@ public class YProperty extends NumberProperty {
     }
 
     @Override
-    public void showInputDialog(View target, String string) {
+    public void showInputDialog(View target, String text) {
         // The signed flag allows a minus sign, so a negative y can be typed.
         InputDialog.show(target.getContext(), EditorResources.DzLabelEditor_y_input_title,
                 EditorResources.DzLabelEditor_general_hint_mm, new InputDialog.Params(
-                        EditorResources.DzLabelEditor_y_input_title, string, ViewResources.getText(EditorResources.DzLabelEditor_y_input_title),
+                        EditorResources.DzLabelEditor_y_input_title, text, ViewResources.getText(EditorResources.DzLabelEditor_y_input_title),
                         InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED), new YInputListener(this));
     }
 

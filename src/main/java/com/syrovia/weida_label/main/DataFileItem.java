@@ -23,8 +23,8 @@ class DataFileItem extends ListItemView {
     final String dirPath;
     final DataFileListActivity.DataFileInfo dataFile;
 
-    DataFileItem(DataFileListActivity listActivity, Object beginIcon, Object itemName, Object itemValue, int endIcon, String dirPath, DataFileListActivity.DataFileInfo dataFile) {
-        super(beginIcon, itemName, itemValue, endIcon);
+    DataFileItem(DataFileListActivity listActivity, Object beginIcon, Object itemName, Object itemValue, int endVisibility, String dirPath, DataFileListActivity.DataFileInfo dataFile) {
+        super(beginIcon, itemName, itemValue, endVisibility);
         this.listActivity = listActivity;
         this.dirPath = dirPath;
         this.dataFile = dataFile;

@@ -12,9 +12,9 @@ class MainPendingRunnable implements Runnable {
     public void run() {
         // Flags are cleared before performUpdate, so updates requested during it wait for the next
         // run. Zero means nothing to do.
-        int msg = activity.pendingUpdates;
+        int flags = activity.pendingUpdates;
         activity.pendingUpdates = 0;
-        if (msg != 0)
-            activity.performUpdate(msg);
+        if (flags != 0)
+            activity.performUpdate(flags);
     }
 }

@@ -33,7 +33,7 @@ public abstract class BaseProperty {
     }
 
     /** Shows the current value of the controls in the item. */
-    public abstract void applyValue(int vi);
+    public abstract void applyValue(int adjustType);
 
     protected Object getFooterHint() {
         return null;

@@ -50,7 +50,7 @@ public abstract class NumberProperty extends BaseProperty {
     public abstract void setValues(Float[] values);
 
     @Override
-    public void applyValue(int vi) {
+    public void applyValue(int adjustType) {
         if (valueView != null) {
             EditorLength length = new EditorLength(getValue());
             valueView.setText(unit == null ? length.toShownString() : length.toNumberString() + unit);

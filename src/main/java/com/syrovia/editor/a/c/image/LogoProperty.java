@@ -16,7 +16,7 @@ public class LogoProperty extends BaseProperty {
     }
 
     @Override
-    public void applyValue(int ajustType) {
+    public void applyValue(int adjustType) {
         // The cast assumes the main control is an ImageControl. With several images selected, only
         // the main one's content is shown.
         ImageControl control = (ImageControl) getControl();

@@ -47,12 +47,12 @@ public class DashGapProperty extends NumberProperty {
     }
 
     /**
-     * The typed value is applied through DashGapValueListener, not through adjust.
+     * The typed value is applied through DashGapValueListener, not through adjustValue.
      */
     @Override
-    public void showInputDialog(View anchorView, String rogCtrlrôle) {
+    public void showInputDialog(View anchorView, String text) {
         // 8194: decimal number input type
         InputDialog.show(anchorView.getContext(), EditorResources.DzLabelEditor_dashGap_prop_name, EditorResources.DzLabelEditor_general_hint_mm,
-            new InputDialog.Params(EditorResources.DzLabelEditor_dashGap_prop_name, rogCtrlrôle, ViewResources.getText(EditorResources.DzLabelEditor_dashGap_prop_name), 8194), new DashGapValueListener(this));
+            new InputDialog.Params(EditorResources.DzLabelEditor_dashGap_prop_name, text, ViewResources.getText(EditorResources.DzLabelEditor_dashGap_prop_name), 8194), new DashGapValueListener(this));
     }
 }

@@ -21,7 +21,7 @@ public class LineTypeProperty extends BaseProperty {
     }
 
     @Override
-    public void applyValue(int ajustType) {
+    public void applyValue(int adjustType) {
         // Shows the first line's type, found by ordinal.
         LineControl lineCtrl = getFirstControl(LineControl.class);
         ((ChoiceItem) item).setSelection(lineCtrl.getLineType().ordinal());

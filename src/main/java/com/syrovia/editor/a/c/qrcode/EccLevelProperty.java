@@ -14,7 +14,7 @@ public class EccLevelProperty extends BaseProperty {
     public EccLevelProperty(PropertyHost aHost) {
         super(aHost);
         // Four entries joined with ";" in the order low, common, high, higher, with index 0 as the
-        // default. Positions must match EccLevel ordinals, since applySelection maps by ordinal.
+        // default. Positions must match EccLevel ordinals, since applyValue maps by ordinal.
         item = new EccLevelSelector(this, EditorResources.DzLabelEditor_eccLevel_prop_name, 0,
             ViewResources.getString(EditorResources.DzLabelEditor_eccLevel_values_low) + ";"
                 + ViewResources.getString(EditorResources.DzLabelEditor_eccLevel_values_common) + ";"
@@ -23,7 +23,7 @@ public class EccLevelProperty extends BaseProperty {
     }
 
     @Override
-    public void applyValue(int ajustType) {
+    public void applyValue(int adjustType) {
         // Shows the first QR code's level.
         QRCodeControl qrcodeCtrl = getFirstControl(QRCodeControl.class);
         ((ChoiceItem) item).setSelection(qrcodeCtrl.getEccLevel().ordinal());

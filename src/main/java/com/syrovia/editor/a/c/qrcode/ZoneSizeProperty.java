@@ -18,7 +18,7 @@ public class ZoneSizeProperty extends BaseProperty {
     }
 
     @Override
-    public void applyValue(int ajustType) {
+    public void applyValue(int adjustType) {
         // Shows only the first QR code's zone size.
         QRCodeControl qrcodeCtrl = getFirstControl(QRCodeControl.class);
         ((ChoiceItem) item).setSelection(qrcodeCtrl.getZoneSize().ordinal());

@@ -46,13 +46,13 @@ public class CornerWidthProperty extends NumberProperty {
     }
 
     /**
-     * The typed value is applied through CornerWidthListener, not through adjust.
+     * The typed value is applied through CornerWidthListener, not through adjustValue.
      */
     @Override
-    public void showInputDialog(View anchorView, String rogCtrlrôle) {
+    public void showInputDialog(View anchorView, String text) {
         // 8194: decimal number input type
         InputDialog.show(anchorView.getContext(), EditorResources.DzLabelEditor_cornerWidth_prop_name, EditorResources.DzLabelEditor_general_hint_mm,
-            new InputDialog.Params(EditorResources.DzLabelEditor_cornerWidth_prop_name, rogCtrlrôle,
+            new InputDialog.Params(EditorResources.DzLabelEditor_cornerWidth_prop_name, text,
                 ViewResources.getText(EditorResources.DzLabelEditor_cornerWidth_prop_name), 8194), new CornerWidthListener(this));
     }
 }

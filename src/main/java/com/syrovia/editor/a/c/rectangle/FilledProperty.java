@@ -12,12 +12,12 @@ import com.syrovia.view.menu.SwitchItem;
 public class FilledProperty extends BaseProperty {
     public FilledProperty(PropertyHost aHost) {
         super(aHost);
-        // The switch starts unchecked until applySelection copies the real state.
+        // The switch starts unchecked until applyValue copies the real state.
         item = new FilledSwitchListener(this, EditorResources.DzLabelEditor_filled_prop_name, false);
     }
 
     @Override
-    public void applyValue(int ajustType) {
+    public void applyValue(int adjustType) {
         // Shows the first rectangle's fill state, even when the selected rectangles differ.
         RectangleControl control = getFirstControl(RectangleControl.class);
         ((SwitchItem) item).setChecked(control.isFilled());

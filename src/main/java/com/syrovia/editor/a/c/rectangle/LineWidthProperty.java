@@ -65,10 +65,10 @@ public class LineWidthProperty extends NumberProperty {
      * The dialog always uses the line width name, even for subclasses created with another name.
      */
     @Override
-    public void showInputDialog(View anchorView, String rogCtrlrôle) {
+    public void showInputDialog(View anchorView, String text) {
         // 8194: decimal number input type
         InputDialog.show(anchorView.getContext(), EditorResources.DzLabelEditor_lineWidth_prop_name, EditorResources.DzLabelEditor_general_hint_mm,
-            new InputDialog.Params(EditorResources.DzLabelEditor_lineWidth_prop_name, rogCtrlrôle,
+            new InputDialog.Params(EditorResources.DzLabelEditor_lineWidth_prop_name, text,
                 ViewResources.getText(EditorResources.DzLabelEditor_lineWidth_prop_name), 8194), new LineWidthListener(this));
     }
 }

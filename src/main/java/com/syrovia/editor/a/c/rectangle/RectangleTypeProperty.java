@@ -18,7 +18,7 @@ public class RectangleTypeProperty extends BaseProperty {
     }
 
     @Override
-    public void applyValue(int ajustType) {
+    public void applyValue(int adjustType) {
         // Shows the first rectangle's type by ordinal.
         RectangleControl rectCtrl = getFirstControl(RectangleControl.class);
         ((ChoiceItem) item).setSelection(rectCtrl.getRectangleType().ordinal());
