@@ -1,5 +1,6 @@
 package app.label;
 import android.app.*;
+import android.text.InputType;
 import android.view.*;
 import android.widget.*;
 import com.syrovia.cloud.label.OpenedLabels;
@@ -159,8 +160,8 @@ public class FrameworkTest extends AppTest {
         for (int b : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE}) {
             ((ViewGroup) row(m, pos(m, "Width"))).getChildAt(2).performClick();
             EditText e = find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), EditText.class);
-            assertEquals(8194, e.getInputType());
-            e.setText(b == -1 ? "25" : "30");
+            assertEquals(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, e.getInputType());
+            e.setText(b == AlertDialog.BUTTON_POSITIVE ? "25" : "30");
             dlg(b);
             assertEquals(25f, find(m.getWindow().getDecorView(), LabelView.class).getLabel().getWidth(), 0.01);
         }

@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -77,7 +78,7 @@ public class CloudServer {
         server.createContext(path, ex -> {
             JsonElement out = f.apply(JsonParser.parseString(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject());
             byte[] bytes = (out == null ? "{}" : out.toString()).getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(out == null ? 403 : 200, bytes.length);
+            ex.sendResponseHeaders(out == null ? HttpURLConnection.HTTP_FORBIDDEN : HttpURLConnection.HTTP_OK, bytes.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(bytes);
             }

@@ -45,7 +45,7 @@ public class ApiResult {
             try (OutputStream out = c.getOutputStream()) {
                 out.write(Base.gson.toJson(body).getBytes(StandardCharsets.UTF_8));
             }
-            if (c.getResponseCode() != 200) return null;
+            if (c.getResponseCode() != HttpURLConnection.HTTP_OK) return null;
             try (InputStream in = c.getInputStream()) {
                 return Base.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8), cls);
             }

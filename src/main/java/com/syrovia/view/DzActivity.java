@@ -71,7 +71,7 @@ public class DzActivity extends CmActivity {
         // 再次设置内容时，栏移到新内容的上方
         if (bar().getParent() != null) ((ViewGroup) bar.getParent()).removeView(bar);
         root.addView(bar);
-        root.addView(view, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         super.setContentView(root);
     }
 

@@ -31,7 +31,7 @@ public class ButtonsItem extends ItemBase {
             button.setText(names[i]);
             int index = i;
             button.setOnClickListener(v -> onButtonClick(row, index));
-            row.addView(button, new LinearLayout.LayoutParams(0, -2, 1));
+            row.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         }
         return row;
     }

@@ -48,7 +48,7 @@ public abstract class ItemBase implements View.OnClickListener {
         row.setPadding(32, 24, 32, 24);
         TextView name = new TextView(parent.getContext());
         ViewUtils.setText(name, getShownName());
-        row.addView(name, new LinearLayout.LayoutParams(0, -2, 1));
+        row.addView(name, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         return row;
     }
 }

@@ -200,13 +200,13 @@ public class AccountActivity extends ListViewPage {
         public UserPhoneItem() {
             // The phone is read once when the row is built, so it shows the login result as it was
             // at menu build time.
-            super(null, Integer.valueOf(Strings.linfo_user_phone), LoginManager.getLoginResult().userPhone, 0);
+            super(null, Integer.valueOf(Strings.linfo_user_phone), LoginManager.getLoginResult().userPhone, View.VISIBLE);
         }
     }
 
     protected class UserNameItem extends MenuItem {
         public UserNameItem() {
-            super(null, Integer.valueOf(Strings.linfo_user_name), LoginManager.getLoginResult().username, 0);
+            super(null, Integer.valueOf(Strings.linfo_user_name), LoginManager.getLoginResult().username, View.VISIBLE);
         }
     }
 

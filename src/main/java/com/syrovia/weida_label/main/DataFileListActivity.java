@@ -3,6 +3,7 @@ package com.syrovia.weida_label.main;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 
 import com.syrovia.common.FileUtils;
 import com.syrovia.editor.label.manager.LabelFolders;
@@ -92,7 +93,7 @@ public class DataFileListActivity extends ListViewPage {
             for (DataFileInfo info : infos) {
                 // The same info goes in as both itemName and dataFile, and DataFileItem reads it
                 // back through itemName.
-                builder.add(new DataFileItem(this, Integer.valueOf(info.fileType.icon), info, null, 0, dirPath, info));
+                builder.add(new DataFileItem(this, Integer.valueOf(info.fileType.icon), info, null, View.VISIBLE, dirPath, info));
             }
         }
         builder.endGroup();

@@ -36,14 +36,14 @@ public class DzSearchActivity extends DzListViewActivity implements TextWatcher 
         voice.setText(R.string.btn_voice);
         voice.setOnClickListener(v -> DzActivity.launch(this, DzSpeechActivity.class, new SearchSpeechCallback(this)));
         LinearLayout bar = new LinearLayout(this);
-        bar.addView(queryText, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(queryText, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(voice);
         // The query bar goes above the list.
         ((ViewGroup) listView.getParent()).removeView(listView);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(bar);
-        root.addView(listView, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(listView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
 
         listView.setOnItemClickListener(new SearchItemClickListener(this));

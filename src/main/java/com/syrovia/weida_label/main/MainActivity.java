@@ -53,8 +53,8 @@ public class MainActivity extends CmActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(bar);
-        root.addView(labelView, new LinearLayout.LayoutParams(-1, 0, 1));
-        root.addView(propertyList, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(labelView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        root.addView(propertyList, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
 
         EditorEvents.register(providerListener);
@@ -69,7 +69,7 @@ public class MainActivity extends CmActivity {
         Button button = new Button(this);
         button.setText(text);
         button.setOnClickListener(listener);
-        bar.addView(button, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
     }
 
     @Override

@@ -141,7 +141,7 @@ public class ScreensTest extends AppTest {
 		clickRow(f, 1); clickRow(f, 2);
 		assertTrue(ShadowToast.showedToast("The data file cannot be read") && ShadowToast.showedToast("The data file has no data")); assertFalse(f.isFinishing());
 		row(f, 2).findViewById(listitem_icon_end).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick(); idle();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle();
 		assertEquals(-1, at(f, n[3]));
 	}
 

@@ -1,5 +1,6 @@
 package com.syrovia.editor.a.c.line;
 
+import android.text.InputType;
 import android.view.View;
 
 import com.syrovia.editor.ui.EditorResources;
@@ -51,8 +52,7 @@ public class DashGapProperty extends NumberProperty {
      */
     @Override
     public void showInputDialog(View anchorView, String text) {
-        // 8194: decimal number input type
         InputDialog.show(anchorView.getContext(), EditorResources.DzLabelEditor_dashGap_prop_name, EditorResources.DzLabelEditor_general_hint_mm,
-            new InputDialog.Params(EditorResources.DzLabelEditor_dashGap_prop_name, text, ViewResources.getText(EditorResources.DzLabelEditor_dashGap_prop_name), 8194), new DashGapValueListener(this));
+            new InputDialog.Params(EditorResources.DzLabelEditor_dashGap_prop_name, text, ViewResources.getText(EditorResources.DzLabelEditor_dashGap_prop_name), InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL), new DashGapValueListener(this));
     }
 }

@@ -1,5 +1,6 @@
 package com.syrovia.editor.a.c.rectangle;
 
+import android.text.InputType;
 import android.view.View;
 
 import com.syrovia.editor.ui.EditorResources;
@@ -66,9 +67,8 @@ public class LineWidthProperty extends NumberProperty {
      */
     @Override
     public void showInputDialog(View anchorView, String text) {
-        // 8194: decimal number input type
         InputDialog.show(anchorView.getContext(), EditorResources.DzLabelEditor_lineWidth_prop_name, EditorResources.DzLabelEditor_general_hint_mm,
             new InputDialog.Params(EditorResources.DzLabelEditor_lineWidth_prop_name, text,
-                ViewResources.getText(EditorResources.DzLabelEditor_lineWidth_prop_name), 8194), new LineWidthListener(this));
+                ViewResources.getText(EditorResources.DzLabelEditor_lineWidth_prop_name), InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL), new LineWidthListener(this));
     }
 }
