@@ -94,8 +94,7 @@ public class GlobalManager implements IAppManager, IGlobalManager {
             return true;
         }
 
-        String settingsStr = GlobalManager.settings.toString(false);
-        return FileUtils.writeText(GlobalManager.dataDir + "GlobalSetting.bin", settingsStr);
+        return FileUtils.writeText(GlobalManager.dataDir + "GlobalSetting.bin", GlobalManager.settings.toString(false));
     }
 
     /**

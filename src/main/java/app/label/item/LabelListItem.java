@@ -2,8 +2,6 @@ package app.label.item;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.syrovia.cloud.label.LabelsManager;
 import com.syrovia.cloud.login.LoginManager;
@@ -66,7 +64,7 @@ public abstract class LabelListItem extends ItemBase {
 
         // Builds "name (width x height)", with each size formatted by EditorLength.
         String labelName = StringUtils.toDisplayText(labelInfo.getShownLabelName()) + " (" + new EditorLength(labelInfo.labelWidth).toShownString() + " x " + new EditorLength(labelInfo.labelHeight).toShownString() + ")"; // 标签名称
-        ViewUtils.setText((TextView) convertView.findViewById(R.id.item_label_name), labelName);
+        ViewUtils.setText(convertView.findViewById(R.id.item_label_name), labelName);
 
         DzBitmap.Direction orientation = labelInfo.orientation; // 标签或视图的方向
         // A null orientation leaves the icon unchanged; any unlisted direction falls back to the
@@ -88,7 +86,7 @@ public abstract class LabelListItem extends ItemBase {
                     resId = R.drawable.orientation_normal;
                     break;
             }
-            ViewUtils.setImage((ImageView) convertView.findViewById(R.id.item_label_orientation), resId);
+            ViewUtils.setImage(convertView.findViewById(R.id.item_label_orientation), resId);
         }
 
         // Upload and share are mutually exclusive: exactly one is shown, depending on whether the

@@ -66,7 +66,7 @@ public class AccountActivity extends ListViewPage {
                     builder.endGroup();
                     builder.beginGroup();
                     builder.add(new PublicVisitItem());
-                    builder.endGroup(Integer.valueOf(Strings.hint_allow_public_visit));
+                    builder.endGroup(Strings.hint_allow_public_visit);
                     builder.beginGroup();
                     builder.add(new NewUserItem());
                     builder.add(new UserListItem());
@@ -150,7 +150,7 @@ public class AccountActivity extends ListViewPage {
 
     protected void addRefreshItem(ItemsBuilder builder) {
         builder.beginGroup();
-        builder.add(new RefreshTemplateListItem(this, Integer.valueOf(Strings.linfo_refresh_template_list)));
+        builder.add(new RefreshTemplateListItem(this, Strings.linfo_refresh_template_list));
         builder.endGroup();
     }
 
@@ -200,13 +200,13 @@ public class AccountActivity extends ListViewPage {
         public UserPhoneItem() {
             // The phone is read once when the row is built, so it shows the login result as it was
             // at menu build time.
-            super(null, Integer.valueOf(Strings.linfo_user_phone), LoginManager.getLoginResult().userPhone, View.VISIBLE);
+            super(null, Strings.linfo_user_phone, LoginManager.getLoginResult().userPhone, View.VISIBLE);
         }
     }
 
     protected class UserNameItem extends MenuItem {
         public UserNameItem() {
-            super(null, Integer.valueOf(Strings.linfo_user_name), LoginManager.getLoginResult().username, View.VISIBLE);
+            super(null, Strings.linfo_user_name, LoginManager.getLoginResult().username, View.VISIBLE);
         }
     }
 
@@ -267,7 +267,7 @@ public class AccountActivity extends ListViewPage {
 
     protected void addLogoutItem(ItemsBuilder builder) {
         builder.beginGroup();
-        builder.add(new LogoutItem(this, Integer.valueOf(Strings.linfo_logout)));
+        builder.add(new LogoutItem(this, Strings.linfo_logout));
         builder.endGroup();
     }
 

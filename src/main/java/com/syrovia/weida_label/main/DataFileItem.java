@@ -33,7 +33,7 @@ class DataFileItem extends ListItemView {
     @Override
     protected void onEndIconClick() {
         // Nothing is deleted here; DataFileDeleteListener acts only after the user confirms.
-        Dialogs.confirm(listActivity.activity, Integer.valueOf(Strings.delete_data_file), Integer.valueOf(Strings.msg_delete_message), new DataFileDeleteListener(this), Dialogs.defaultStyle);
+        Dialogs.confirm(listActivity.activity, Strings.delete_data_file, Strings.msg_delete_message, new DataFileDeleteListener(this), Dialogs.defaultStyle);
     }
 
     /**
@@ -46,8 +46,7 @@ class DataFileItem extends ListItemView {
         if (excelCache == null || excelCache.excel == null) {
             ToastUtils.show(Strings.msg_data_file_invalid);
         } else if (excelCache.excel.hasContent()) {
-            String msg = !isTemp ? null : ViewResources.getString(Strings.msg_data_file_excel_success);
-            returnFileResult(info, msg);
+            returnFileResult(info, isTemp ? ViewResources.getString(Strings.msg_data_file_excel_success) : null);
         } else {
             ToastUtils.show(Strings.msg_data_file_no_data);
         }

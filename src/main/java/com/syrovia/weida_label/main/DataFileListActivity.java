@@ -48,7 +48,7 @@ public class DataFileListActivity extends ListViewPage {
     @Override
     public void onActivityCreate(DzActivity activity, Bundle savedInstanceState) {
         activity.setTitle(Strings.item_data_file_list);
-        activity.setBackText(Integer.valueOf(ViewStrings.str_back), false);
+        activity.setBackText(ViewStrings.str_back, false);
 
         buildFileList();
 
@@ -93,7 +93,7 @@ public class DataFileListActivity extends ListViewPage {
             for (DataFileInfo info : infos) {
                 // The same info goes in as both itemName and dataFile, and DataFileItem reads it
                 // back through itemName.
-                builder.add(new DataFileItem(this, Integer.valueOf(info.fileType.icon), info, null, View.VISIBLE, dirPath, info));
+                builder.add(new DataFileItem(this, info.fileType.icon, info, null, View.VISIBLE, dirPath, info));
             }
         }
         builder.endGroup();

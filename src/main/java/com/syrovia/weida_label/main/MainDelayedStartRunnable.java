@@ -1,9 +1,5 @@
 package com.syrovia.weida_label.main;
 
-import android.content.Context;
-
-import com.syrovia.view.DzActivity;
-
 /**
  * Opens the startup screen from the main screen with no result callback.
  */
@@ -16,6 +12,6 @@ class MainDelayedStartRunnable implements Runnable {
 
     @Override
     public void run() {
-        StartupActivity.launch((Context) activity, (DzActivity.Callback) null);
+        StartupActivity.launch(activity, null);
     }
 }

@@ -22,7 +22,6 @@ class MainLabelOpenCallback extends DzActivity.Callback {
      */
     @Override
     public void onOk(Activity subActivity, Object result) {
-        LabelsManager.LabelInfo item = (LabelsManager.LabelInfo) result;
-        OpenedLabels.onLabelOpened(item.getFileName());
+        OpenedLabels.onLabelOpened(((LabelsManager.LabelInfo) result).getFileName());
     }
 }

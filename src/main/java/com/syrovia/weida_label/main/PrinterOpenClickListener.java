@@ -1,6 +1,5 @@
 package com.syrovia.weida_label.main;
 
-import android.content.Context;
 import android.view.View;
 
 import com.syrovia.view.DzActivity;
@@ -19,6 +18,6 @@ class PrinterOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // 进入打印机列表界面
-        PrinterListActivity.launch((Context) activity, (DzActivity.Callback) null);
+        PrinterListActivity.launch(activity, (DzActivity.Callback) null);
     }
 }

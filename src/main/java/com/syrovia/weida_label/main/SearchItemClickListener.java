@@ -30,7 +30,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
         if (item == null)
             return;
 
-        long viewId = view.getId();
+        int viewId = view.getId();
         // 分享、上传区域不做处理
         if (viewId != Ids.item_label_share && viewId != Ids.item_label_upload) {
             // Every area except share, upload and delete opens the label, but only while
@@ -49,8 +49,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
                     if (FileUtils.copyFiles(FileUtils.getDirectory(fileName),
                             FileUtils.removeExtension(FileUtils.getFileName(fileName)) + ".*",
                             LabelFolders.labelsDir) > 0) {
-                        String labelName = FileUtils.getFileName(item.getFileName());
-                        String path = LabelFolders.labelsDir + labelName;
+                        String path = LabelFolders.labelsDir + FileUtils.getFileName(fileName);
                         // If this yields null, no result is returned and the screen stays open.
                         item = LabelsManager.sLocalLabels.onLabelChanged(path);
                         PrintManager.onCloned(path);

@@ -26,8 +26,7 @@ class ImagePickCallback implements PickManager.OnPickListener {
                     // The path is built from each control's own document directory plus the asset
                     // name. Controls from different documents therefore get different paths for
                     // the same image.
-                    String newContent = FileUtils.getDirectory(ctrl.getDocument().getFileName()) + asset.name;
-                    ((ImageControl) ctrl).setImageContent(newContent);
+                    ((ImageControl) ctrl).setImageContent(FileUtils.getDirectory(ctrl.getDocument().getFileName()) + asset.name);
                 }
             }
         }

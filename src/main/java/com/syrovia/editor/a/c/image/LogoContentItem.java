@@ -21,7 +21,7 @@ class LogoContentItem extends MenuItem.ValueItem {
         // Any non-string value, including null before an image is set, shows the "none" text
         // instead.
         if (this.value instanceof String) {
-            return (String) this.value;
+            return this.value;
         } else {
             return EditorResources.DzLabelEditor_imageContent_none;
         }
