@@ -29,7 +29,7 @@ public abstract class LabelListItem extends ItemBase {
     protected Context context;
 
     public LabelListItem(Context context, LabelsManager.LabelInfo labelInfo) {
-        // ItemBase gets no object or param; everything this row shows comes from labelInfo.
+        // ItemBase gets no icon or name; everything this row shows comes from labelInfo.
         super(null, null);
         this.context = context;
         this.labelInfo = labelInfo;

@@ -22,9 +22,9 @@ public class ListItemView extends ItemBase {
     public Object value;
     public int endVisibility;
 
-    public ListItemView(Object obj, Object param,
+    public ListItemView(Object beginIcon, Object itemName,
                         Object value, int endVisibility) {
-        super(obj, param);
+        super(beginIcon, itemName);
         this.value = value;
         this.endVisibility = endVisibility;
     }

@@ -18,7 +18,7 @@ class AntiPrintSwitch extends SwitchItem {
     }
 
     @Override
-    protected void onCheckedChanged(View view, boolean checked, IOSStyleView.OnChangeType onEndTracking) {
+    protected void onCheckedChanged(View view, boolean checked, IOSStyleView.OnChangeType changeType) {
         for (BaseControl ctrl : property.getControls()) {
             ctrl.setAntiPrint(checked);
         }

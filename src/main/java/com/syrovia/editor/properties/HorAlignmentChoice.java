@@ -18,7 +18,7 @@ class HorAlignmentChoice extends ListChoiceItem {
     }
 
     @Override
-    protected void onSelectionChanged(View view, int adjustType, int selection, IOSStyleView.OnChangeType onEndTracking) {
+    protected void onSelectionChanged(View view, int adjustType, int selection, IOSStyleView.OnChangeType changeType) {
         for (BaseControl ctrl : property.getControls()) {
             ctrl.setHorAlignment(BaseControl.HorAlignment.values()[selection]);
         }

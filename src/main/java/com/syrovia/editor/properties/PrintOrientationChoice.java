@@ -19,7 +19,7 @@ class PrintOrientationChoice extends ListChoiceItem {
     }
 
     @Override
-    protected void onSelectionChanged(View view, int adjustType, int selection, IOSStyleView.OnChangeType onEndTracking) {
+    protected void onSelectionChanged(View view, int adjustType, int selection, IOSStyleView.OnChangeType changeType) {
         for (BaseControl ctrl : property.getControls()) {
             ctrl.setPrintDirection(DzBitmap.Direction.values()[selection]);
         }

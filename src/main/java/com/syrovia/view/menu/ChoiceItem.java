@@ -61,6 +61,6 @@ public abstract class ChoiceItem extends ItemBase {
                 .show();
     }
 
-    protected void onSelectionChanged(View view, int adjustType, int selection, IOSStyleView.OnChangeType onEndTracking) {
+    protected void onSelectionChanged(View view, int adjustType, int selection, IOSStyleView.OnChangeType changeType) {
     }
 }

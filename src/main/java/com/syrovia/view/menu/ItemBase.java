@@ -14,9 +14,9 @@ import com.syrovia.view.ViewUtils;
 public abstract class ItemBase implements View.OnClickListener {
     protected Object beginIcon, itemName;
 
-    public ItemBase(Object obj, Object param) {
-        beginIcon = obj;
-        itemName = param;
+    public ItemBase(Object beginIcon, Object itemName) {
+        this.beginIcon = beginIcon;
+        this.itemName = itemName;
     }
 
     protected abstract View initView(View convertView, ViewGroup parent);

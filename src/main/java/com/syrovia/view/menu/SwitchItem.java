@@ -43,6 +43,6 @@ public class SwitchItem extends ItemBase implements CompoundButton.OnCheckedChan
         onCheckedChanged(button, isChecked, IOSStyleView.OnChangeType.EndTracking);
     }
 
-    protected void onCheckedChanged(View view, boolean checked, IOSStyleView.OnChangeType onEndTracking) {
+    protected void onCheckedChanged(View view, boolean checked, IOSStyleView.OnChangeType changeType) {
     }
 }

@@ -51,8 +51,8 @@ public class LabelControl extends BaseControl implements PropertyHost {
         }
     }
 
-    public static ExcelCache loadExcelCache(String path, boolean b) {
-        DzExcel excel = DzExcel.loadCache(path, b);
+    public static ExcelCache loadExcelCache(String path, boolean reload) {
+        DzExcel excel = DzExcel.loadCache(path, reload);
         return excel == null ? null : new ExcelCache(excel);
     }
 

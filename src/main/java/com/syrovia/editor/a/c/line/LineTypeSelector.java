@@ -23,7 +23,7 @@ class LineTypeSelector extends ListChoiceItem {
      * enum's declaration order. An index past the end throws.
      */
     @Override
-    protected void onSelectionChanged(View view, int adjustType, int selection, IOSStyleView.OnChangeType onEndTracking) {
+    protected void onSelectionChanged(View view, int adjustType, int selection, IOSStyleView.OnChangeType changeType) {
         for (BaseControl ctrl : property.getControls()) {
             if (ctrl instanceof LineControl) {
                 ((LineControl) ctrl).setLineType(LineControl.LineType.values()[selection]);

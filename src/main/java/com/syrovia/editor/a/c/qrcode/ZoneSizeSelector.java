@@ -23,7 +23,7 @@ class ZoneSizeSelector extends ListChoiceItem {
      * enum order. An index past the end throws.
      */
     @Override
-    protected void onSelectionChanged(View view, int adjustType, int selection, IOSStyleView.OnChangeType onEndTracking) {
+    protected void onSelectionChanged(View view, int adjustType, int selection, IOSStyleView.OnChangeType changeType) {
         for (BaseControl ctrl : property.getControls()) {
             if (ctrl instanceof QRCodeControl) {
                 ((QRCodeControl) ctrl).setZoneSize(QRCodeControl.ZoneSize.values()[selection]);

@@ -19,11 +19,11 @@ class FilledSwitchListener extends SwitchItem {
     }
 
     /**
-     * The same checked state goes to every selected rectangle. onEndTracking is ignored, so it is
+     * The same checked state goes to every selected rectangle. changeType is ignored, so it is
      * applied on each change notification.
      */
     @Override
-    protected void onCheckedChanged(View view, boolean checked, IOSStyleView.OnChangeType onEndTracking) {
+    protected void onCheckedChanged(View view, boolean checked, IOSStyleView.OnChangeType changeType) {
         for (BaseControl ctrl : property.getControls()) {
             if (ctrl instanceof RectangleControl) {
                 ((RectangleControl) ctrl).setFilled(checked);

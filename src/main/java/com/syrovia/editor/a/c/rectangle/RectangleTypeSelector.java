@@ -19,7 +19,7 @@ class RectangleTypeSelector extends WheelChoiceItem {
     }
 
     @Override
-    protected void onSelectionChanged(View view, int adjustType, int selection, IOSStyleView.OnChangeType onEndTracking) {
+    protected void onSelectionChanged(View view, int adjustType, int selection, IOSStyleView.OnChangeType changeType) {
         // The selection indexes RectangleType.values(), so the resource entries must follow enum
         // order. An index past the end throws.
         for (BaseControl ctrl : property.getControls()) {
