@@ -54,8 +54,6 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
                         item = LabelsManager.sLocalLabels.onLabelChanged(path);
                         PrintManager.onCloned(path);
                     }
-                } else if (item.isLocal()) {
-                    FileUtils.getDirectory(item.getFileName());
                 }
                 // 返回所选标签并关闭界面
                 if (item != null) {
